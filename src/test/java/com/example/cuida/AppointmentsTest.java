@@ -100,7 +100,7 @@ public class AppointmentsTest extends CuidaTest {
         }
         idle();
 
-        show(main, R.id.navigation_appointments);
+        click(main, R.id.navigation_appointments);
 
         List<String> future = new ArrayList<>();
         future.add("05/01/2031 08:00 R08:00");

@@ -112,11 +112,6 @@ public abstract class CuidaTest {
         return follow(logIn(newAccount(name), PASSWORD, false));
     }
 
-    /** Taps an item of the main screen's bottom navigation. */
-    protected static void show(Activity main, int item) {
-        click(main, item);
-    }
-
     /** The screen that the main screen's navigation shows now. */
     protected static Fragment screen(Activity main) {
         Fragment host = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);

@@ -23,15 +23,15 @@ public class MainScreenTest extends CuidaTest {
         Activity main = signedIn("Ana Lopes");
         assertTrue(screen(main) instanceof HomeFragment);
 
-        show(main, R.id.navigation_medication);
+        click(main, R.id.navigation_medication);
         assertTrue(screen(main) instanceof MedicationFragment);
-        show(main, R.id.navigation_appointments);
+        click(main, R.id.navigation_appointments);
         assertTrue(screen(main) instanceof AppointmentsFragment);
-        show(main, R.id.navigation_sns24);
+        click(main, R.id.navigation_sns24);
         assertTrue(screen(main) instanceof Sns24Fragment);
-        show(main, R.id.navigation_profile);
+        click(main, R.id.navigation_profile);
         assertTrue(screen(main) instanceof ProfileFragment);
-        show(main, R.id.navigation_home);
+        click(main, R.id.navigation_home);
         assertTrue(screen(main) instanceof HomeFragment);
     }
 

@@ -54,7 +54,7 @@ public class MedicationTest extends CuidaTest {
     @Test
     public void addEditAndTickMedication() {
         Activity main = signedIn("Ana Lopes");
-        show(main, R.id.navigation_medication);
+        click(main, R.id.navigation_medication);
 
         click(main, R.id.fab_add_medication);
         fillAndSave("Metformina", R.id.radio_oral, 20, 0, "Ao jantar");

@@ -26,7 +26,7 @@ public class ProfileTest extends CuidaTest {
     @Test
     public void profileIsShownAndEditedThroughTheDialog() {
         Activity main = signedIn("Ana Lopes");
-        show(main, R.id.navigation_profile);
+        click(main, R.id.navigation_profile);
         assertEquals("Ana Lopes", text(main, R.id.profile_name));
         assertEquals("70", text(main, R.id.profile_age));
         assertEquals("123456789", text(main, R.id.profile_utente));
@@ -63,7 +63,7 @@ public class ProfileTest extends CuidaTest {
     public void changedPasswordIsTheOneTheNextLoginNeedsAfterLogout() {
         String email = newAccount("Ana Lopes");
         Activity main = follow(logIn(email, PASSWORD, false));
-        show(main, R.id.navigation_profile);
+        click(main, R.id.navigation_profile);
 
         click(main, R.id.button_edit_profile);
         click(dialog().findViewById(R.id.button_change_password));

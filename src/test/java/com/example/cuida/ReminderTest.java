@@ -37,7 +37,7 @@ public class ReminderTest extends CuidaTest {
     @Test
     public void savingAMedicationSetsAReminderAtItsNextTimeOfDay() {
         Activity main = signedIn("Ana Lopes");
-        show(main, R.id.navigation_medication);
+        click(main, R.id.navigation_medication);
         // an hour ago: the next one is tomorrow
         Calendar time = Calendar.getInstance();
         time.add(Calendar.HOUR_OF_DAY, -1);

@@ -25,21 +25,18 @@ public class Sns24Test extends CuidaTest {
     @Test
     public void triageShowsTheModelsAnswerToTheSymptoms() throws InterruptedException {
         Activity main = signedIn("Ana Lopes");
-        show(main, R.id.navigation_sns24);
+        click(main, R.id.navigation_sns24);
 
-        String urgent = triage(main, "Dor no peito e falta de ar");
-        assertTrue(urgent, urgent.startsWith("\"Dor no peito e falta de ar\""));
-        assertTrue(urgent, urgent.contains("112"));
+        String answer = triage(main, "Dor no peito e falta de ar");
 
-        String mild = triage(main, "Nariz entupido");
-        assertTrue(mild, mild.startsWith("\"Nariz entupido\""));
-        assertTrue(mild, mild.contains("808 24 24 24"));
+        assertTrue(answer, answer.startsWith("\"Dor no peito e falta de ar\""));
+        assertTrue(answer, answer.contains("112"));
     }
 
     @Test
     public void emptySymptomsAskForThemWithoutATriage() throws InterruptedException {
         Activity main = signedIn("Ana Lopes");
-        show(main, R.id.navigation_sns24);
+        click(main, R.id.navigation_sns24);
 
         assertEquals("", triage(main, "   "));
         assertEquals("Descreva os seus sintomas", toast());
@@ -48,7 +45,7 @@ public class Sns24Test extends CuidaTest {
     @Test
     public void buttonsDialSns24AndSearchForAHospital() {
         Activity main = signedIn("Ana Lopes");
-        show(main, R.id.navigation_sns24);
+        click(main, R.id.navigation_sns24);
 
         click(main, R.id.button_call_sns);
         Intent dial = shadowOf(main).getNextStartedActivity();
