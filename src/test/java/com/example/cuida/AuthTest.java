@@ -80,23 +80,27 @@ public class AuthTest extends CuidaTest {
         return follow(login);
     }
 
+    /** Fills the registration form and taps the button. */
+    private static void register(Activity register, String name, String email, String utente) {
+        type(register, R.id.name_edit_text, name);
+        type(register, R.id.email_edit_text, email);
+        type(register, R.id.password_edit_text, PASSWORD);
+        type(register, R.id.age_edit_text, "64");
+        type(register, R.id.utente_edit_text, utente);
+        click(register, R.id.register_button);
+    }
+
     @Test
     public void registeringMakesAnAccountThatCanLogIn() {
         Activity register = openRegister();
         assertTrue(register instanceof RegisterActivity);
 
         String email = "maria." + System.nanoTime() + "@cuida.pt";
-        type(register, R.id.name_edit_text, "Maria Silva");
-        type(register, R.id.email_edit_text, email);
-        type(register, R.id.password_edit_text, PASSWORD);
-        type(register, R.id.age_edit_text, "64");
-        type(register, R.id.utente_edit_text, "12345678");
-        click(register, R.id.register_button);
+        register(register, "Maria Silva", email, "12345678");
         assertEquals("O Nº de Utente tem de ter 9 dígitos", toast());
         assertNull(shadowOf(register).getNextStartedActivity());
 
-        type(register, R.id.utente_edit_text, "123456789");
-        click(register, R.id.register_button);
+        register(register, "Maria Silva", email, "123456789");
         assertEquals("Conta criada com sucesso!", toast());
         assertTrue(register.isFinishing());
         assertTrue(follow(register) instanceof LoginActivity);
@@ -114,12 +118,7 @@ public class AuthTest extends CuidaTest {
         click(register, R.id.register_button);
         assertEquals("Preencha todos os campos", toast());
 
-        type(register, R.id.name_edit_text, "Outra Ana");
-        type(register, R.id.email_edit_text, taken);
-        type(register, R.id.password_edit_text, PASSWORD);
-        type(register, R.id.age_edit_text, "30");
-        type(register, R.id.utente_edit_text, "987654321");
-        click(register, R.id.register_button);
+        register(register, "Outra Ana", taken, "987654321");
         assertTrue(toast().startsWith("Falha no registo: "));
         assertFalse(register.isFinishing());
         assertTrue(register.findViewById(R.id.register_button).isEnabled());
