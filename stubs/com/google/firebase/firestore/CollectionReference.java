@@ -16,9 +16,14 @@ public class CollectionReference extends Query {
         return new DocumentReference(db, collection, id);
     }
 
+    /** A fresh id, for a document not written yet. */
+    public DocumentReference document() {
+        return document(UUID.randomUUID().toString());
+    }
+
     /** Stores the object under a fresh id. */
     public Task<DocumentReference> add(Object data) {
-        DocumentReference document = document(UUID.randomUUID().toString());
+        DocumentReference document = document();
         return document.set(data).continueWith(task -> document);
     }
 }

@@ -16,6 +16,10 @@ public class DocumentReference {
         this.id = id;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public Task<DocumentSnapshot> get() {
         return Tasks.forResult(new DocumentSnapshot(id, db.documents(collection).get(id)));
     }

@@ -45,6 +45,9 @@ public abstract class CuidaTest {
 
     protected final Context context = ApplicationProvider.getApplicationContext();
 
+    /** The activity started last. */
+    private ActivityController<? extends Activity> controller;
+
     @Before
     public void freshProcess() throws ReflectiveOperationException {
         // Granted, as a user would, so that the main screen asks for nothing.
@@ -74,12 +77,19 @@ public abstract class CuidaTest {
         try {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controller = Robolectric.buildActivity(type, intent).setup();
             idle();
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Turns the device: the activity started last is made anew, and returned. */
+    protected Activity rotate() {
+        controller.recreate();
+        idle();
+        return controller.get();
     }
 
     protected static void idle() {

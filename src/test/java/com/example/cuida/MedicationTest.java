@@ -2,9 +2,12 @@ package com.example.cuida;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +23,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 public class MedicationTest extends CuidaTest {
@@ -82,5 +87,23 @@ public class MedicationTest extends CuidaTest {
         }
         assertEquals(1, stored.size());
         assertEquals("Ventilan", stored.get(0).name);
+    }
+
+    @Test
+    public void anEditOpenWhileTheDeviceTurnsIsStillSaved() {
+        Activity main = signedIn("Ana Lopes");
+        click(main, R.id.navigation_medication);
+        click(main, R.id.fab_add_medication);
+        fillAndSave("Metformina", R.id.radio_oral, 20, 0, "");
+        click(laidOut(main, R.id.recycler_medication).getChildAt(0));
+
+        main = rotate();
+        fillAndSave("Metformina 850", R.id.radio_oral, 21, 0, "");
+
+        assertEquals(Collections.singletonList("Metformina 850|Via Oral|21:00|"), rows(main));
+        Calendar reminder = Calendar.getInstance();
+        reminder.setTimeInMillis(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE))
+                .getNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(21, reminder.get(Calendar.HOUR_OF_DAY));
     }
 }

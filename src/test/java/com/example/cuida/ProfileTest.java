@@ -4,16 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
+import com.example.cuida.data.model.User;
 import com.example.cuida.ui.auth.LoginActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
 
 public class ProfileTest extends CuidaTest {
 
@@ -81,5 +89,27 @@ public class ProfileTest extends CuidaTest {
         logIn(email, PASSWORD, false);
         assertEquals("Falha na autenticação: Email ou palavra-passe incorretos.", toast());
         assertTrue(follow(logIn(email, "novaSenha9", false)) instanceof MainActivity);
+    }
+
+    @Test
+    public void pickedPhotoIsStoredWithAGrantThatLastsPastARestart() {
+        Activity main = signedIn("Ana Lopes");
+        click(main, R.id.navigation_profile);
+        click(main, R.id.button_edit_profile);
+        View edit = dialog();
+        click(edit.findViewById(R.id.button_change_photo));
+
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        Uri photo = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        shadowOf(main.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[0]));
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        idle();
+        click(edit.findViewById(R.id.button_save));
+
+        assertEquals(photo, main.getContentResolver().getPersistedUriPermissions().get(0).getUri());
+        assertEquals(photo.toString(), FirebaseFirestore.getInstance().collection("utilizadores").document(uid())
+                .get().getResult().toObject(User.class).profilePictureUri);
     }
 }

@@ -61,6 +61,21 @@ public class ReminderTest extends CuidaTest {
     }
 
     @Test
+    public void eachMedicationKeepsItsOwnReminderThroughSameNamesAndRenames() {
+        Activity main = signedIn("Ana Lopes");
+        click(main, R.id.navigation_medication);
+        click(main, R.id.fab_add_medication);
+        MedicationTest.fillAndSave("Ben-u-ron", R.id.radio_oral, 8, 0, "");
+        click(main, R.id.fab_add_medication);
+        MedicationTest.fillAndSave("Ben-u-ron", R.id.radio_oral, 20, 0, "");
+        assertEquals(2, alarms().getScheduledAlarms().size());
+
+        click(laidOut(main, R.id.recycler_medication).getChildAt(0));
+        MedicationTest.fillAndSave("Brufen", R.id.radio_oral, 9, 0, "");
+        assertEquals(2, alarms().getScheduledAlarms().size());
+    }
+
+    @Test
     public void bookingSetsAReminderAnHourBefore() {
         Activity main = signedIn("Ana Lopes");
         click(main, R.id.button_book_appointment);

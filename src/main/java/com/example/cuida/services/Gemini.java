@@ -7,9 +7,9 @@ import com.google.ai.client.generativeai.type.GenerateContentResponse;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 /**
  * Wraps a generative model and delivers answers through GeminiCallback.
@@ -38,7 +38,8 @@ public class Gemini {
         ListenableFuture<GenerateContentResponse> respostaFuture = modelo.generateContent(conteudo);
 
         // 3. Adiciona callbacks para ser notificado do resultado
-        Executor executor = Executors.newSingleThreadExecutor();
+        // Runs on the thread that completes the answer, so no thread is made per call.
+        Executor executor = MoreExecutors.directExecutor();
 
         Futures.addCallback(respostaFuture, new FutureCallback<GenerateContentResponse>() {
             @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.example.cuida.data.model.Appointment;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.text.ParseException;
@@ -35,6 +36,8 @@ public class AppointmentsViewModel extends AndroidViewModel {
     
     private final FirebaseFirestore db;
     private final FirebaseAuth auth;
+    private ListenerRegistration futureRegistration;
+    private ListenerRegistration pastRegistration;
 
     public AppointmentsViewModel(@NonNull Application application) {
         super(application);
@@ -51,7 +54,7 @@ public class AppointmentsViewModel extends AndroidViewModel {
         String userId = auth.getCurrentUser().getUid();
 
         // Future appointments listener
-        db.collection("consultas")
+        futureRegistration = db.collection("consultas")
           .whereEqualTo("userId", userId)
           .whereEqualTo("isPast", false)
           .addSnapshotListener((value, error) -> {
@@ -80,7 +83,7 @@ public class AppointmentsViewModel extends AndroidViewModel {
           });
 
         // Past appointments listener
-        db.collection("consultas")
+        pastRegistration = db.collection("consultas")
           .whereEqualTo("userId", userId)
           .whereEqualTo("isPast", true)
           .addSnapshotListener((value, error) -> {
@@ -107,6 +110,13 @@ public class AppointmentsViewModel extends AndroidViewModel {
               // are delivered.
               pastAppointments.setValue(apps);
           });
+    }
+
+    @Override
+    protected void onCleared() {
+        // Stops both listeners, so a screen left behind is no longer updated.
+        if (futureRegistration != null) futureRegistration.remove();
+        if (pastRegistration != null) pastRegistration.remove();
     }
 
     public LiveData<List<Appointment>> getFutureAppointments() {

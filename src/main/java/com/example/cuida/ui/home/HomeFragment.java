@@ -16,8 +16,7 @@ import com.example.cuida.ui.appointments.AppointmentsViewModel;
 import com.example.cuida.ui.medication.MedicationViewModel;
 
 /**
- * Home screen: greets the user by first name and shows the medication listed first by the shared
- * sort.
+ * Home screen: greets the user by first name and shows the medication that comes next.
  */
 public class HomeFragment extends Fragment {
 
@@ -71,8 +70,8 @@ public class HomeFragment extends Fragment {
         medicationViewModel.getNextMedication().observe(getViewLifecycleOwner(), med -> {
             if (med != null) {
                 binding.nextMedName.setText(med.name + " (" + med.dosage + ")");
-                // "Hoje" is always prefixed, even when the earliest time by the sort has already
-                // passed today.
+                // "Hoje" is always prefixed, even when every time has passed today and the next one
+                // is tomorrow's.
                 binding.nextMedTime.setText("Hoje, " + med.time);
             } else {
                 binding.nextMedName.setText("Sem medicação");

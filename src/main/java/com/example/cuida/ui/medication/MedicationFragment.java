@@ -65,6 +65,8 @@ public class MedicationFragment extends Fragment {
     private void showMedicationDialog(Medication medication) {
         MedicationDialog dialog = new MedicationDialog();
         dialog.setMedicationToEdit(medication);
+        // Kept across a rotation, so the listener and the item being edited stay with it.
+        dialog.setRetainInstance(true);
         dialog.setListener(medicationToSave -> {
             if (medication == null) {
                 medicationViewModel.insert(medicationToSave);
@@ -96,10 +98,10 @@ public class MedicationFragment extends Fragment {
 
                 String title = "Hora do Medicamento";
                 String msg = "É hora de tomar: " + medicationToSave.name + " (" + medicationToSave.dosage + ")";
-                // The request code comes from the name, so two medications with the same name
-                // share one code, and renaming one gives it a new code.
-                AlarmScheduler.scheduleAlarm(requireContext(), calendar.getTimeInMillis(), title, msg,
-                        medicationToSave.name.hashCode());
+                // The request code comes from the document id, so each medication keeps one alarm,
+                // which saving it again replaces.
+                AlarmScheduler.scheduleAlarm(dialog.requireContext(), calendar.getTimeInMillis(), title, msg,
+                        medicationToSave.id.hashCode());
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -9,11 +9,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.example.cuida.data.model.Medication;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Keeps a live, time-sorted list of the current user's medications from the "medicamentos"
@@ -25,6 +30,7 @@ public class MedicationViewModel extends AndroidViewModel {
     private final MutableLiveData<Medication> nextMedication = new MutableLiveData<>(null);
     private final FirebaseFirestore db;
     private final FirebaseAuth auth;
+    private ListenerRegistration registration;
 
     public MedicationViewModel(@NonNull Application application) {
         super(application);
@@ -40,7 +46,7 @@ public class MedicationViewModel extends AndroidViewModel {
             return;
         String userId = auth.getCurrentUser().getUid();
 
-        db.collection("medicamentos")
+        registration = db.collection("medicamentos")
                 .whereEqualTo("userId", userId)
                 .addSnapshotListener((value, error) -> {
                     // After an error the last delivered list is kept.
@@ -76,13 +82,27 @@ public class MedicationViewModel extends AndroidViewModel {
                     allMedications.setValue(meds);
 
                     if (!meds.isEmpty()) {
-                        // This is the earliest time of day, not the next one after now, so a time
-                        // already passed today can still be shown.
-                        nextMedication.setValue(meds.get(0)); // First one after sort is next
+                        // The first time after now; once every time has passed today, the earliest
+                        // one, which comes next tomorrow.
+                        String now = new SimpleDateFormat("HH:mm", Locale.ROOT).format(new Date());
+                        Medication next = meds.get(0);
+                        for (Medication med : meds) {
+                            if (med.time != null && med.time.compareTo(now) > 0) {
+                                next = med;
+                                break;
+                            }
+                        }
+                        nextMedication.setValue(next);
                     } else {
                         nextMedication.setValue(null);
                     }
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        // Stops the listener, so a screen left behind is no longer updated.
+        if (registration != null) registration.remove();
     }
 
     public LiveData<List<Medication>> getAllMedications() {
@@ -103,10 +123,13 @@ public class MedicationViewModel extends AndroidViewModel {
         String userId = auth.getCurrentUser().getUid();
         medication.userId = userId;
 
-        db.collection("medicamentos")
-                .add(medication)
+        // The id is taken before the write, so the reminder set right after saving can be keyed
+        // by it.
+        DocumentReference document = db.collection("medicamentos").document();
+        medication.id = document.getId();
+        document.set(medication)
                 .addOnSuccessListener(
-                        documentReference -> android.util.Log.d("MedicationViewModel", "Medication added"))
+                        aVoid -> android.util.Log.d("MedicationViewModel", "Medication added"))
                 .addOnFailureListener(e -> android.util.Log.w("MedicationViewModel", "Error adding medication", e));
     }
 

@@ -45,16 +45,16 @@ public class ProfileFragment extends Fragment {
      * Registered as a field initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED; registering inside a click handler would throw.
      */
-    private final ActivityResultLauncher<String> pickMedia = registerForActivityResult(
-            new ActivityResultContracts.GetContent(),
+    private final ActivityResultLauncher<String[]> pickMedia = registerForActivityResult(
+            new ActivityResultContracts.OpenDocument(),
             uri -> {
                 if (uri != null) {
                     tempProfileUri = uri;
                     // Persist permission
                     try {
                         // A persisted read grant lets the saved URI be opened again after restart.
-                        // Providers that do not offer persistable grants throw here, so the
-                        // failure is caught and the URI is still kept for this session.
+                        // Documents picked through OpenDocument offer it; should taking it fail,
+                        // the URI is still kept for this session.
                         requireContext().getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     } catch (Exception e) { e.printStackTrace(); }
                     
@@ -104,9 +104,9 @@ public class ProfileFragment extends Fragment {
             .addOnSuccessListener(documentSnapshot -> {
                 if (documentSnapshot.exists()) {
                     currentUser = documentSnapshot.toObject(User.class);
-                    // isAdded() guards against the callback landing after the fragment left its
-                    // activity.
-                    if (currentUser != null && isAdded()) {
+                    // isAdded() and the binding guard against the callback landing after the
+                    // fragment left its activity or lost its view.
+                    if (currentUser != null && isAdded() && binding != null) {
                         binding.profileName.setText(currentUser.name);
                         binding.profileEmail.setText(currentUser.email);
                         binding.profileAge.setText(currentUser.age != null ? currentUser.age : "N/A");
@@ -172,8 +172,8 @@ public class ProfileFragment extends Fragment {
              dialogImageView.setImageURI(Uri.parse(currentUser.profilePictureUri));
         }
 
-        dialogImageView.setOnClickListener(v -> pickMedia.launch("image/*"));
-        btnChangePhoto.setOnClickListener(v -> pickMedia.launch("image/*"));
+        dialogImageView.setOnClickListener(v -> pickMedia.launch(new String[]{"image/*"}));
+        btnChangePhoto.setOnClickListener(v -> pickMedia.launch(new String[]{"image/*"}));
         
         btnChangePassword.setOnClickListener(v -> showChangePasswordDialog());
 
@@ -214,9 +214,9 @@ public class ProfileFragment extends Fragment {
                     db.collection("utilizadores").document(userId).set(currentUser)
                         .addOnSuccessListener(aVoid -> {
                             if (emailChanged) {
-                                // Not guarded by isAdded(); getContext() may be null if the
-                                // fragment has been detached.
-                                getContext().getSharedPreferences("prefs", 0).edit().putString("user_email", newEmail).apply();
+                                // The dialog's context stays valid if the fragment has been
+                                // detached meanwhile.
+                                dialog.getContext().getSharedPreferences("prefs", 0).edit().putString("user_email", newEmail).apply();
                             }
                             if (isAdded()) {
                                 // Reloads from Firestore so the profile header shows what was
@@ -229,6 +229,8 @@ public class ProfileFragment extends Fragment {
                         })
                         .addOnFailureListener(e -> {
                             if (isAdded()) Toast.makeText(getContext(), "Erro a guardar perfil.", Toast.LENGTH_SHORT).show();
+                            // Drops the unsaved edits from currentUser.
+                            loadUserData();
                         });
                 };
 
@@ -240,8 +242,10 @@ public class ProfileFragment extends Fragment {
                                 saveToFirestore.run();
                             } else {
                                 // A failure here, for example when re-authentication is needed,
-                                // leaves the dialog open and Firestore untouched.
-                                Toast.makeText(getContext(), "Erro no email: " + task.getException().getMessage(), Toast.LENGTH_LONG).show();
+                                // leaves the dialog open and Firestore untouched; currentUser is
+                                // reloaded to drop the unsaved edits.
+                                if (isAdded()) Toast.makeText(getContext(), "Erro no email: " + task.getException().getMessage(), Toast.LENGTH_LONG).show();
+                                loadUserData();
                             }
                         });
                 } else {
@@ -288,10 +292,10 @@ public class ProfileFragment extends Fragment {
                 // needing recent login, is reported through the task exception.
                 auth.getCurrentUser().updatePassword(newPass).addOnCompleteListener(task -> {
                    if (task.isSuccessful()) {
-                       Toast.makeText(getContext(), "Palavra-passe alterada!", Toast.LENGTH_SHORT).show();
+                       if (isAdded()) Toast.makeText(getContext(), "Palavra-passe alterada!", Toast.LENGTH_SHORT).show();
                        dialog.dismiss();
                    } else {
-                       Toast.makeText(getContext(), "Erro a alterar: " + task.getException().getMessage(), Toast.LENGTH_LONG).show();
+                       if (isAdded()) Toast.makeText(getContext(), "Erro a alterar: " + task.getException().getMessage(), Toast.LENGTH_LONG).show();
                    }
                 });
             }
@@ -306,7 +310,7 @@ public class ProfileFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Dropping the binding avoids holding the view tree after it is destroyed; async callbacks
-        // check isAdded() before touching it.
+        // check isAdded() or the binding before touching it.
         binding = null;
     }
 }

@@ -125,12 +125,14 @@ public class ScheduleAppointmentFragment extends Fragment {
         );
         
         scheduleViewModel.getSaveSuccess().observe(getViewLifecycleOwner(), success -> {
-            // Fires only on true; the observer receives the value again if the view is recreated
-            // while it is still true.
+            // The observer receives the value again if the view is recreated while it is still
+            // set.
             if (success) {
                 Toast.makeText(getContext(), "Consulta agendada com sucesso!", Toast.LENGTH_SHORT).show();
                 androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(getView());
                 navController.popBackStack();
+            } else {
+                Toast.makeText(getContext(), "Erro ao agendar a consulta", Toast.LENGTH_SHORT).show();
             }
         });
     }

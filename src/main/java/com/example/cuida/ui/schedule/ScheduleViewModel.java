@@ -89,6 +89,8 @@ public class ScheduleViewModel extends AndroidViewModel {
                 .whereEqualTo("date", date)
                 .get()
                 .addOnCompleteListener(task -> {
+                    // An answer for a date no longer selected is dropped.
+                    if (!date.equals(selectedDate.getValue())) return;
                     if (task.isSuccessful()) {
                         List<String> bookedTimes = new ArrayList<>();
                         for (QueryDocumentSnapshot document : task.getResult()) {
@@ -183,7 +185,10 @@ public class ScheduleViewModel extends AndroidViewModel {
                         // later observers.
                         saveSuccess.postValue(true);
                     })
-                    .addOnFailureListener(e -> Log.e("ScheduleViewModel", "Failed to confirm appt", e));
+                    .addOnFailureListener(e -> {
+                        Log.e("ScheduleViewModel", "Failed to confirm appt", e);
+                        saveSuccess.postValue(false);
+                    });
         }
     }
 }
