@@ -2,12 +2,9 @@ package com.example.cuida;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -102,8 +99,7 @@ public class MedicationTest extends CuidaTest {
 
         assertEquals(Collections.singletonList("Metformina 850|Via Oral|21:00|"), rows(main));
         Calendar reminder = Calendar.getInstance();
-        reminder.setTimeInMillis(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE))
-                .getNextScheduledAlarm().getTriggerAtMs());
+        reminder.setTimeInMillis(alarms().getNextScheduledAlarm().getTriggerAtMs());
         assertEquals(21, reminder.get(Calendar.HOUR_OF_DAY));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -17,10 +16,6 @@ import java.util.Calendar;
 import java.util.List;
 
 public class ReminderTest extends CuidaTest {
-
-    private ShadowAlarmManager alarms() {
-        return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-    }
 
     /** Lets the one alarm set go off, and returns the one notification that it posted. */
     private Notification fire() {
