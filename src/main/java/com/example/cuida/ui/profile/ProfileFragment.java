@@ -1,6 +1,7 @@
 package com.example.cuida.ui.profile;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class ProfileFragment extends Fragment {
             auth.signOut();
             // Clears every key in "prefs", including the stored "user_email", so the next login
             // starts fresh.
-            getContext().getSharedPreferences("prefs", 0).edit().clear().apply();
+            getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().clear().apply();
             Intent intent = new Intent(getContext(), LoginActivity.class);
             startActivity(intent);
             // Finishing the host activity stops Back from returning to a signed-out profile
@@ -216,7 +217,7 @@ public class ProfileFragment extends Fragment {
                             if (emailChanged) {
                                 // The dialog's context stays valid if the fragment has been
                                 // detached meanwhile.
-                                dialog.getContext().getSharedPreferences("prefs", 0).edit().putString("user_email", newEmail).apply();
+                                dialog.getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("user_email", newEmail).apply();
                             }
                             if (isAdded()) {
                                 // Reloads from Firestore so the profile header shows what was
