@@ -13,6 +13,9 @@ import com.example.cuida.R;
 import com.example.cuida.databinding.ActivityLoginBinding;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Source;
 
 /**
  * Login screen: either forwards a remembered session straight to MainActivity, or shows the form
@@ -117,10 +120,10 @@ public class LoginActivity extends AppCompatActivity {
                             Log.d("LOGIN_DEBUG", "User authenticated: " + user.getUid());
 
                             // Source.DEFAULT permite usar a cache quando offline
-                            com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                            FirebaseFirestore.getInstance()
                                     .collection("utilizadores")
                                     .document(user.getUid())
-                                    .get(com.google.firebase.firestore.Source.DEFAULT)
+                                    .get(Source.DEFAULT)
                                     .addOnCompleteListener(fetchTask -> {
                                         // The flags are written in both branches of the fetch, so
                                         // a missing profile or an offline fetch still counts as
@@ -137,7 +140,7 @@ public class LoginActivity extends AppCompatActivity {
                                         // path, using the Auth profile instead.
                                         if (fetchTask.isSuccessful() && fetchTask.getResult() != null
                                                 && fetchTask.getResult().exists()) {
-                                            com.google.firebase.firestore.DocumentSnapshot document = fetchTask
+                                            DocumentSnapshot document = fetchTask
                                                     .getResult();
                                             Log.d("LOGIN_DEBUG", "Firestore document fetched: " + document.exists());
 
@@ -176,13 +179,13 @@ public class LoginActivity extends AppCompatActivity {
                                                 }
                                             }
 
-                                            android.widget.Toast.makeText(LoginActivity.this,
+                                            Toast.makeText(LoginActivity.this,
                                                     "Aviso: A iniciar sessão offline ou sem perfil completo.",
-                                                    android.widget.Toast.LENGTH_LONG).show();
+                                                    Toast.LENGTH_LONG).show();
                                         }
 
-                                        android.widget.Toast.makeText(LoginActivity.this, "Bem-vindo!",
-                                                android.widget.Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(LoginActivity.this, "Bem-vindo!",
+                                                Toast.LENGTH_SHORT).show();
                                         // The app moves on in every fetch outcome; only the stored
                                         // name and email vary.
                                         startActivity(new Intent(LoginActivity.this, MainActivity.class));
@@ -210,8 +213,8 @@ public class LoginActivity extends AppCompatActivity {
                             }
                         }
 
-                        android.widget.Toast.makeText(LoginActivity.this, "Falha na autenticação: " + errorMsg,
-                                android.widget.Toast.LENGTH_LONG).show();
+                        Toast.makeText(LoginActivity.this, "Falha na autenticação: " + errorMsg,
+                                Toast.LENGTH_LONG).show();
                     }
                 });
     }

@@ -14,6 +14,8 @@ import com.example.cuida.R;
 import com.example.cuida.databinding.FragmentHomeBinding;
 import com.example.cuida.ui.appointments.AppointmentsViewModel;
 import com.example.cuida.ui.medication.MedicationViewModel;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * Home screen: greets the user by first name and shows the medication that comes next.
@@ -31,12 +33,12 @@ public class HomeFragment extends Fragment {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
 
         // Buscar Nome do Utilizador ao Firestore
-        com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+        FirebaseAuth auth = FirebaseAuth.getInstance();
         // Without a signed-in user the Firestore read is skipped and the generic greeting is shown
         // at once.
         if (auth.getCurrentUser() != null) {
             String userId = auth.getCurrentUser().getUid();
-            com.google.firebase.firestore.FirebaseFirestore.getInstance()
+            FirebaseFirestore.getInstance()
                 .collection("utilizadores")
                 .document(userId)
                 .get()

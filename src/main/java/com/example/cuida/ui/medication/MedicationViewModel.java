@@ -1,6 +1,7 @@
 package com.example.cuida.ui.medication;
 
 import android.app.Application;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -51,7 +52,7 @@ public class MedicationViewModel extends AndroidViewModel {
                 .addSnapshotListener((value, error) -> {
                     // After an error the last delivered list is kept.
                     if (error != null) {
-                        android.util.Log.e("MedicationViewModel", "Listen failed.", error);
+                        Log.e("MedicationViewModel", "Listen failed.", error);
                         return;
                     }
 
@@ -129,8 +130,8 @@ public class MedicationViewModel extends AndroidViewModel {
         medication.id = document.getId();
         document.set(medication)
                 .addOnSuccessListener(
-                        aVoid -> android.util.Log.d("MedicationViewModel", "Medication added"))
-                .addOnFailureListener(e -> android.util.Log.w("MedicationViewModel", "Error adding medication", e));
+                        aVoid -> Log.d("MedicationViewModel", "Medication added"))
+                .addOnFailureListener(e -> Log.w("MedicationViewModel", "Error adding medication", e));
     }
 
     public void update(Medication medication) {
@@ -144,7 +145,7 @@ public class MedicationViewModel extends AndroidViewModel {
         db.collection("medicamentos").document(medication.id)
                 .set(medication)
                 .addOnSuccessListener(
-                        aVoid -> android.util.Log.d("MedicationViewModel", "Medication updated"))
-                .addOnFailureListener(e -> android.util.Log.w("MedicationViewModel", "Error updating medication", e));
+                        aVoid -> Log.d("MedicationViewModel", "Medication updated"))
+                .addOnFailureListener(e -> Log.w("MedicationViewModel", "Error updating medication", e));
     }
 }

@@ -11,11 +11,15 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cuida.R;
 import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.Calendar;
 
 /**
  * Lets the user pick a date and a half-hour slot and book a general appointment; state is kept in
@@ -84,11 +88,11 @@ public class ScheduleAppointmentFragment extends Fragment {
     
     private void setupDatePicker() {
         // Set default date
-        java.util.Calendar today = java.util.Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
         datePicker.init(
-            today.get(java.util.Calendar.YEAR),
-            today.get(java.util.Calendar.MONTH),
-            today.get(java.util.Calendar.DAY_OF_MONTH),
+            today.get(Calendar.YEAR),
+            today.get(Calendar.MONTH),
+            today.get(Calendar.DAY_OF_MONTH),
             (view, year, monthOfYear, dayOfMonth) -> {
                 // Month is passed as Calendar's 0-based value; the ViewModel adds 1 when
                 // formatting.
@@ -98,9 +102,9 @@ public class ScheduleAppointmentFragment extends Fragment {
         
         // Trigger initial load
         scheduleViewModel.setDate(
-            today.get(java.util.Calendar.YEAR),
-            today.get(java.util.Calendar.MONTH),
-            today.get(java.util.Calendar.DAY_OF_MONTH)
+            today.get(Calendar.YEAR),
+            today.get(Calendar.MONTH),
+            today.get(Calendar.DAY_OF_MONTH)
         );
         
         // One second is subtracted so today itself is not excluded by the time elapsed since the
@@ -129,7 +133,7 @@ public class ScheduleAppointmentFragment extends Fragment {
             // set.
             if (success) {
                 Toast.makeText(getContext(), "Consulta agendada com sucesso!", Toast.LENGTH_SHORT).show();
-                androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(getView());
+                NavController navController = Navigation.findNavController(getView());
                 navController.popBackStack();
             } else {
                 Toast.makeText(getContext(), "Erro ao agendar a consulta", Toast.LENGTH_SHORT).show();
