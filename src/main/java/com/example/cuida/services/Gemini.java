@@ -9,8 +9,6 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import java.util.concurrent.Executor;
-
 /**
  * Wraps a generative model and delivers answers through GeminiCallback.
  */
@@ -39,8 +37,6 @@ public class Gemini {
 
         // 3. Adiciona callbacks para ser notificado do resultado
         // Runs on the thread that completes the answer, so no thread is made per call.
-        Executor executor = MoreExecutors.directExecutor();
-
         Futures.addCallback(respostaFuture, new FutureCallback<GenerateContentResponse>() {
             @Override
             public void onSuccess(GenerateContentResponse resultado) {
@@ -54,7 +50,7 @@ public class Gemini {
                 // Chama o método onError do callback com o erro
                 callback.onError(t);
             }
-        }, executor);
+        }, MoreExecutors.directExecutor());
     }
 
     // Interface para facilitar a comunicação de volta
