@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.cuida.data.model.Appointment;
 import com.example.cuida.ui.home.HomeFragment;
 import com.example.cuida.ui.schedule.ScheduleAppointmentFragment;
@@ -77,14 +75,7 @@ public class AppointmentsTest extends CuidaTest {
     }
 
     private static List<String> rows(Activity main, int id) {
-        RecyclerView list = laidOut(main, id);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.text_date)).getText() + " "
-                    + ((TextView) list.getChildAt(i).findViewById(R.id.text_time)).getText() + " "
-                    + ((TextView) list.getChildAt(i).findViewById(R.id.text_reason)).getText());
-        }
-        return rows;
+        return rows(main, id, " ", R.id.text_date, R.id.text_time, R.id.text_reason);
     }
 
     @Test

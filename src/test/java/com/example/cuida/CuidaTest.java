@@ -32,7 +32,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import java.util.StringJoiner;
 import java.util.UUID;
 
 /**
@@ -142,6 +145,18 @@ public abstract class CuidaTest {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
         return list;
+    }
+
+    /** Each row of a list laid out, as the texts of the given views joined by the separator. */
+    protected static List<String> rows(Activity activity, int listId, String separator, int... textIds) {
+        RecyclerView list = laidOut(activity, listId);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringJoiner row = new StringJoiner(separator);
+            for (int id : textIds) row.add(((TextView) list.getChildAt(i).findViewById(id)).getText());
+            rows.add(row.toString());
+        }
+        return rows;
     }
 
     /** On the schedule screen: picks the day, the slot at that time (none if null) and the reason, and confirms. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,16 +40,8 @@ public class MedicationTest extends CuidaTest {
 
     /** Each shown row as "name|route|time|notes". */
     static List<String> rows(Activity main) {
-        RecyclerView list = laidOut(main, R.id.recycler_medication);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            rows.add(((TextView) row.findViewById(R.id.text_med_name)).getText() + "|"
-                    + ((TextView) row.findViewById(R.id.text_med_dosage)).getText() + "|"
-                    + ((TextView) row.findViewById(R.id.text_med_time)).getText() + "|"
-                    + ((TextView) row.findViewById(R.id.text_med_notes)).getText());
-        }
-        return rows;
+        return rows(main, R.id.recycler_medication, "|",
+                R.id.text_med_name, R.id.text_med_dosage, R.id.text_med_time, R.id.text_med_notes);
     }
 
     @Test
